@@ -30,15 +30,13 @@ public class MiniMessageParser {
       .build();
 
    /**
-    * Keeps the incoming styles where MiniMessage parsing produces the same character and style,
-    * and takes the parsed result elsewhere, so server formatting survives on plain text.
+    * Keeps the incoming styles where MiniMessage parsing produces the same character, and takes
+    * the parsed result elsewhere, so server formatting survives on plain text.
     */
    public static Component parse(Component original) {
       List<AnimationUtils.StyledCharacter> originalChars = new ArrayList<>();
-      // Each code point is cast to char, so characters outside the basic plane lose their upper
-      // bits here and in the overlay alike.
       original.m_7532_().m_13731_((index, style, codePoint) -> {
-         originalChars.add(new AnimationUtils.StyledCharacter((char)codePoint, style));
+         originalChars.add(new AnimationUtils.StyledCharacter(codePoint, style));
          return true;
       });
       List<AnimationUtils.StyledCharacter> overlay = parseMiniMessage(original.getString());
@@ -48,7 +46,7 @@ public class MiniMessageParser {
 
    /**
     * Overwrites base in place and returns it; callers must pass a list they own. The result always
-    * equals overlay in length and content.
+    * equals overlay in length and characters.
     */
    public static List<AnimationUtils.StyledCharacter> applyDiff(List<AnimationUtils.StyledCharacter> base, List<AnimationUtils.StyledCharacter> overlay) {
       int limit = Math.min(base.size(), overlay.size());
@@ -57,8 +55,7 @@ public class MiniMessageParser {
          AnimationUtils.StyledCharacter baseChar = base.get(i);
          AnimationUtils.StyledCharacter overlayChar = overlay.get(i);
          boolean charDiff = baseChar.character != overlayChar.character;
-         boolean styleDiff = !baseChar.style.equals(overlayChar.style);
-         if (charDiff || styleDiff) {
+         if (charDiff) {
             base.set(i, overlayChar);
          }
       }
@@ -88,7 +85,7 @@ public class MiniMessageParser {
          String json = (String)GsonComponentSerializer.gson().serialize(adventure);
          List<AnimationUtils.StyledCharacter> parsed = new ArrayList<>();
          Component.Serializer.m_130701_(json).m_7532_().m_13731_((index, style, codePoint) -> {
-            parsed.add(new AnimationUtils.StyledCharacter((char)codePoint, style));
+            parsed.add(new AnimationUtils.StyledCharacter(codePoint, style));
             return true;
          });
          return parsed;
@@ -96,7 +93,7 @@ public class MiniMessageParser {
          // Fall back to the unstyled text when MiniMessage parsing fails
          List<AnimationUtils.StyledCharacter> originalChars = new ArrayList<>();
          Component.m_237113_(text).m_7532_().m_13731_((index, style, codePoint) -> {
-            originalChars.add(new AnimationUtils.StyledCharacter((char)codePoint, style));
+            originalChars.add(new AnimationUtils.StyledCharacter(codePoint, style));
             return true;
          });
          return originalChars;

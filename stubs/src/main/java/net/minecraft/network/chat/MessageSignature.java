@@ -1,0 +1,4 @@
+// Stand-in for the game's message signature.
+package net.minecraft.network.chat;
+
+public record MessageSignature(String value) {}
