@@ -5,8 +5,7 @@ import com.elvovan.animatedchat.client.ChatComponentWrapper;
 import java.util.Scanner;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.Gui;
-import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.*;
 import net.minecraft.network.chat.Component;
 
 // Does the game's part, as GuiMixin would; prints the next four ticks of each line.

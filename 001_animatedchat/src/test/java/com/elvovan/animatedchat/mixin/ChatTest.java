@@ -37,12 +37,7 @@ public class ChatTest extends ChatExample {
       chat.m_93785_(m_237113_("<red>Hi</red> \uD83D\uDE00 <click:x>"));
       assertEquals("[51 Hi \uD83D\uDE00 <click:x>, 42 Hi]", draw(9));
       assertEquals("{\"color\":\"red\"}{\"color\":\"gold\"}", "" + chat.m_93800_(5, 55).json() + chat.m_93800_(5, 46).json());
-   }
-
-   // Cutting a longer base is covered through parse above.
-   @Test public void applyDiffGrowsToOverlay() {
-      StyledCharacter a = new StyledCharacter('a', null);
-      assertEquals(2, MiniMessageParser.applyDiff(new ArrayList<>(List.of(a)), List.of(a, a)).size());
+      assertEquals(2, MiniMessageParser.applyDiff(new ArrayList<>(), Collections.nCopies(2, new StyledCharacter('a', null))).size());
    }
 
    @Test public void clearsAndDeletesMessages() {

@@ -6,15 +6,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.kyori.adventure.text.minimessage.MiniMessage;
+import net.kyori.adventure.text.minimessage.tag.resolver.TagResolver;
 import net.kyori.adventure.text.serializer.gson.GsonComponentSerializer;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.MutableComponent;
+
+import static net.kyori.adventure.text.minimessage.tag.standard.StandardTags.*;
 
 public class MiniMessageParser {
     public static Component parse(Component original) {
         List<AnimationUtils.StyledCharacter> originalChars = new ArrayList<>();
         original.m_7532_().m_13731_((idx, style, cp) -> {
-            originalChars.add(new AnimationUtils.StyledCharacter((char) cp, style));
+            originalChars.add(new AnimationUtils.StyledCharacter(cp, style));
             return true;
         });
 
@@ -49,20 +52,21 @@ public class MiniMessageParser {
 
     private static List<AnimationUtils.StyledCharacter> parseMiniMessage(String text) {
         try {
-            net.kyori.adventure.text.Component adv = MiniMessage.miniMessage().deserialize(text);
+            net.kyori.adventure.text.Component adv = MiniMessage.builder().tags(TagResolver.resolver(color(), decorations(),
+                    hoverEvent(), keybind(), translatable(), insertion(), font(), gradient(), rainbow(), transition(), reset())).build().deserialize(text);
             MutableComponent mc = Component.Serializer.m_130701_(
                     GsonComponentSerializer.gson().serialize(adv)
             );
             List<AnimationUtils.StyledCharacter> parsed = new ArrayList<>();
             mc.m_7532_().m_13731_((idx, style, cp) -> {
-                parsed.add(new AnimationUtils.StyledCharacter((char) cp, style));
+                parsed.add(new AnimationUtils.StyledCharacter(cp, style));
                 return true;
             });
             return parsed;
         } catch (Exception e) {
             List<AnimationUtils.StyledCharacter> originalChars = new ArrayList<>();
             Component.m_237113_(text).m_7532_().m_13731_((idx, style, cp) -> {
-                originalChars.add(new AnimationUtils.StyledCharacter((char) cp, style));
+                originalChars.add(new AnimationUtils.StyledCharacter(cp, style));
                 return true;
             });
             return originalChars;

@@ -14,11 +14,7 @@ public class MutableComponent implements Component {
    public MutableComponent m_6270_(Style style) { this.style = style; return this; }
    public FormattedCharSequence m_7532_() { return sink -> { accept(Style.f_131099_, sink); return true; }; }
 
-   public String getString() {
-      StringBuilder result = new StringBuilder(text);
-      siblings.forEach(sibling -> result.append(sibling.getString()));
-      return result.toString();
-   }
+   public String getString() { return text + String.join("", siblings.stream().map(Component::getString).toList()); }
 
    private void accept(Style parent, FormattedCharSink sink) {
       Style own = style.over(parent);
