@@ -54,8 +54,7 @@ public class MiniMessageParser {
       for(int i = 0; i < limit; ++i) {
          AnimationUtils.StyledCharacter baseChar = base.get(i);
          AnimationUtils.StyledCharacter overlayChar = overlay.get(i);
-         boolean charDiff = baseChar.character != overlayChar.character;
-         if (charDiff) {
+         if (baseChar.character != overlayChar.character) {
             base.set(i, overlayChar);
          }
       }
@@ -82,7 +81,7 @@ public class MiniMessageParser {
    private static List<AnimationUtils.StyledCharacter> parseMiniMessage(String text) {
       try {
          net.kyori.adventure.text.Component adventure = CHAT_MINI_MESSAGE.deserialize(text);
-         String json = (String)GsonComponentSerializer.gson().serialize(adventure);
+         String json = GsonComponentSerializer.gson().serialize(adventure);
          List<AnimationUtils.StyledCharacter> parsed = new ArrayList<>();
          Component.Serializer.m_130701_(json).m_7532_().m_13731_((index, style, codePoint) -> {
             parsed.add(new AnimationUtils.StyledCharacter(codePoint, style));

@@ -33,8 +33,7 @@ public class MiniMessageParser {
         for (int i = 0; i < limit; i++) {
             AnimationUtils.StyledCharacter baseChar = base.get(i);
             AnimationUtils.StyledCharacter overlayChar = overlay.get(i);
-            boolean charDiff = baseChar.character != overlayChar.character;
-            if (charDiff) {
+            if (baseChar.character != overlayChar.character) {
                 base.set(i, overlayChar);
             }
         }
