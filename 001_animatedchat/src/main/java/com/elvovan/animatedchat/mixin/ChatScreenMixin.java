@@ -11,15 +11,15 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
-@Mixin({ChatScreen.class})
+@Mixin(ChatScreen.class)
 public abstract class ChatScreenMixin {
    @Shadow
    protected EditBox f_95573_;
 
    // Every time the chat screen opens, the input length limit is re-read from config.
    @Inject(
-      method = {"init"},
-      at = {@At("TAIL")}
+      method = "init",
+      at = @At("TAIL")
    )
    private void animatedchat$overrideMaxLength(CallbackInfo ci) {
       // Runs after init so this limit replaces the one init just set on the input box.

@@ -12,7 +12,7 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
-@Mixin({Gui.class})
+@Mixin(Gui.class)
 public abstract class GuiMixin {
    // Mutable lets the final chat field be reassigned after the constructor has set it.
    @Shadow
@@ -20,8 +20,8 @@ public abstract class GuiMixin {
    protected ChatComponent f_92988_;
 
    @Inject(
-      method = {"<init>"},
-      at = {@At("TAIL")}
+      method = "<init>",
+      at = @At("TAIL")
    )
    private void onInit(CallbackInfo ci) {
       // At constructor tail the vanilla chat already exists; replacing it here routes all later
