@@ -14,6 +14,9 @@ import net.minecraft.network.chat.MutableComponent;
 import static net.kyori.adventure.text.minimessage.tag.standard.StandardTags.*;
 
 public class MiniMessageParser {
+    private static final MiniMessage CHAT_MINI_MESSAGE = MiniMessage.builder().tags(TagResolver.resolver(color(), decorations(),
+            hoverEvent(), keybind(), translatable(), insertion(), font(), gradient(), rainbow(), transition(), reset())).build();
+
     public static Component parse(Component original) {
         List<AnimationUtils.StyledCharacter> originalChars = new ArrayList<>();
         original.m_7532_().m_13731_((idx, style, cp) -> {
@@ -51,8 +54,7 @@ public class MiniMessageParser {
 
     private static List<AnimationUtils.StyledCharacter> parseMiniMessage(String text) {
         try {
-            net.kyori.adventure.text.Component adv = MiniMessage.builder().tags(TagResolver.resolver(color(), decorations(),
-                    hoverEvent(), keybind(), translatable(), insertion(), font(), gradient(), rainbow(), transition(), reset())).build().deserialize(text);
+            net.kyori.adventure.text.Component adv = CHAT_MINI_MESSAGE.deserialize(text);
             MutableComponent mc = Component.Serializer.m_130701_(
                     GsonComponentSerializer.gson().serialize(adv)
             );
